@@ -1,0 +1,75 @@
+package zalverel.mod.packets_and_events;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandlerContext;
+
+import zalverel.mod.blocks.LS_IncubatorTileEntity;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+// packet used to make crystals
+public class LS_Packet extends LS_AbstractPacket
+{
+    int x, y, z;
+    Boolean output;
+
+    public LS_Packet()
+    {
+    }
+
+    public LS_Packet(Boolean newOutput, int newX, int newY, int newZ)
+    {
+        this.output = newOutput;
+        this.x = newX;
+        this.y = newY;
+        this.z = newZ;
+    }
+
+    @Override
+    public void encodeInto(ChannelHandlerContext ctx, ByteBuf buf)
+    {
+        buf.writeBoolean(output);
+        buf.writeInt(x);
+        buf.writeInt(y);
+        buf.writeInt(z);
+    }
+
+    @Override
+    public void decodeInto(ChannelHandlerContext ctx, ByteBuf buf)
+    {
+        output = buf.readBoolean();
+        x = buf.readInt();
+        y = buf.readInt();
+        z = buf.readInt();
+    }
+
+    @Override
+    public void handleClientSide(EntityPlayer player)
+    {
+    }
+
+    @Override
+    public void handleServerSide(EntityPlayer player)
+    {  
+        // only an incubator within the player's reach may be used
+        if (player.func_70092_e((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D) > 64.0D)
+        {
+            return;
+        }
+        
+        World world = player.field_70170_p;
+        TileEntity tileEntity = world.func_147438_o(x, y, z);
+        
+        if (tileEntity instanceof LS_IncubatorTileEntity)
+        {
+            LS_IncubatorTileEntity incubator = (LS_IncubatorTileEntity)tileEntity;
+            if (!output)
+            {
+                player.field_71068_ca -= incubator.xpCost;
+            }
+            incubator.makeCrystal(output);
+        }
+    }
+}
