@@ -15,6 +15,7 @@ import zalverel.mod.blocks.LS_Blocks;
 import zalverel.mod.items.LS_Items;
 import zalverel.mod.packets_and_events.LS_Events_1;
 import zalverel.mod.packets_and_events.LS_Events_2;
+import zalverel.mod.packets_and_events.LS_Packet;
 import zalverel.mod.packets_and_events.LS_PacketPipeline;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -95,6 +96,7 @@ public class LS_Main
         
         //Register Packet Pipeline Things
         ls_PacketPipeline.initialise();
+        ls_PacketPipeline.registerPacket(LS_Packet.class);
     }
     
     /**

@@ -1,0 +1,6 @@
+// Stand-in for FML's FMLInitializationEvent (stubs/).
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.7.10's ICrafting (stubs/): who listens to a container's changes.
+package net.minecraft.inventory;
+
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+public interface ICrafting
+{
+	void func_71110_a(Container container, List stacks);
+
+	void func_71111_a(Container container, int slot, ItemStack stack);
+
+	void func_71112_a(Container container, int id, int value);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.7.10's EnumAction (stubs/).
+package net.minecraft.item;
+
+public enum EnumAction
+{
+	none, eat, drink, block, bow;
+}
