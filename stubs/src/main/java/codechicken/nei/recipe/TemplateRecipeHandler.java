@@ -50,6 +50,41 @@ public abstract class TemplateRecipeHandler
 		++this.cycleticks;
 	}
 
+	/** NEI keeps the registered handler as a template and makes a fresh one for each lookup. */
+	public TemplateRecipeHandler newInstance()
+	{
+		try
+		{
+			return this.getClass().newInstance();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
+	public TemplateRecipeHandler getRecipeHandler(String outputId, Object... results)
+	{
+		TemplateRecipeHandler handler = this.newInstance();
+		handler.loadCraftingRecipes(outputId, results);
+		return handler;
+	}
+
+	public TemplateRecipeHandler getUsageHandler(String inputId, Object... ingredients)
+	{
+		TemplateRecipeHandler handler = this.newInstance();
+		handler.loadUsageRecipes(inputId, ingredients);
+		return handler;
+	}
+
+	public void loadUsageRecipes(String inputId, Object... ingredients)
+	{
+		if (inputId.equals("item"))
+		{
+			this.loadUsageRecipes((ItemStack)ingredients[0]);
+		}
+	}
+
 	public void loadCraftingRecipes(String outputId, Object... results)
 	{
 		if (outputId.equals("item"))
