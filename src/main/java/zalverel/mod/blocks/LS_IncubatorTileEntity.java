@@ -324,15 +324,15 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	
 	/**
 	 * Also refreshes the neighbour and crystal counts as a side effect. The else branch reads the
-	 * counts that isValidBuild just set. Healing a damaged main crystal takes priority over
-	 * growing.
+	 * counts that isValidBuild just set. Healing a worn main crystal (damageCurrent above 0; its
+	 * damage value is its colour) takes priority over growing.
 	 */
 	public String getWorkMode()
 	{
 		if(isValidBuild())
 		{
 			// Healing Crystal
-			if (this.incubatorSlots[0] != null && this.incubatorSlots[0].func_77951_h()) return "Healing Crystal";
+			if (this.incubatorSlots[0] != null && this.incubatorSlots[0].func_77942_o() && this.incubatorSlots[0].field_77990_d.func_74762_e("damageCurrent") > 0) return "Healing Crystal";
 			// Growing Crystal
 			if (this.incubatorSlots[1] != null || this.incubatorSlots[2] != null || this.incubatorSlots[3] != null) return "Growing Crystal";
 		} else {
