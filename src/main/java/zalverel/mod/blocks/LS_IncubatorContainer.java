@@ -608,8 +608,8 @@ public class LS_IncubatorContainer extends Container
                     }
                     else if (!slot2.func_75216_d() && itemstack2 != null && lsIncubator.func_94041_b(slotId,itemstack2))
                     {
-                        inventoryplayer.func_70299_a(mouseButton, (ItemStack)null);
-                        slot2.func_75215_d(itemstack2);
+                        inventoryplayer.func_70299_a(mouseButton, itemstack2.field_77994_a > slot2.func_75219_a() ? itemstack2 : (ItemStack)null);
+                        slot2.func_75215_d(itemstack2.func_77979_a(Math.min(itemstack2.field_77994_a, slot2.func_75219_a())));
                     }
                 }
             }

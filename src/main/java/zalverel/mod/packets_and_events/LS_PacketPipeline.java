@@ -17,10 +17,12 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.internal.FMLEmbeddedChannel;
 import cpw.mods.fml.common.network.internal.FMLProxyPacket;
 import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 import zalverel.mod.LS_Main;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.NetHandlerPlayServer;
 
 /**
@@ -37,7 +39,7 @@ public class LS_PacketPipeline extends MessageToMessageCodec<FMLProxyPacket, LS_
     // Registration closes at postInitialise, and one byte holds at most 256 classes.
     public boolean registerPacket(Class<? extends LS_AbstractPacket> clazz)
     {
-        if (this.packets.size() > 256 || this.packets.contains(clazz) || this.isPostInitialised)
+        if (this.packets.size() >= 256 || this.packets.contains(clazz) || this.isPostInitialised)
         {
             return false;
         }
@@ -63,19 +65,25 @@ public class LS_PacketPipeline extends MessageToMessageCodec<FMLProxyPacket, LS_
     protected void decode(ChannelHandlerContext ctx, FMLProxyPacket msg, List<Object> out) throws Exception
     {
         ByteBuf payload = msg.payload();
-        Class<? extends LS_AbstractPacket> clazz = this.packets.get(payload.readByte());
+        Class<? extends LS_AbstractPacket> clazz = this.packets.get(payload.readUnsignedByte());
         LS_AbstractPacket pkt = clazz.newInstance();
         pkt.decodeInto(ctx, payload.slice());
         // The side comes from the channel the packet arrived on, and each side hands over its own player.
         if (ctx.channel().attr(NetworkRegistry.CHANNEL_SOURCE).get() == Side.CLIENT)
         {
-            pkt.handleClientSide(Minecraft.func_71410_x().field_71439_g);
+            pkt.handleClientSide(this.getClientPlayer());
         }
         else
         {
             pkt.handleServerSide(((NetHandlerPlayServer) ctx.channel().attr(NetworkRegistry.NET_HANDLER).get()).field_147369_b);
         }
-        out.add(pkt);
+    }
+
+    // Kept apart so that a dedicated server, which has no client classes, never loads them.
+    @SideOnly(Side.CLIENT)
+    private EntityPlayer getClientPlayer()
+    {
+        return Minecraft.func_71410_x().field_71439_g;
     }
 
     public void initialise()
