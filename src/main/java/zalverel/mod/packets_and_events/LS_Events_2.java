@@ -56,7 +56,7 @@ public class LS_Events_2
                     {
                         if (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)
                         {
-                            newDrops.add(FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop));
+                            newDrops.add(FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop).func_77946_l());
                         }
                         else
                         {

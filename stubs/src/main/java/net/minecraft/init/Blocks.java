@@ -21,6 +21,7 @@ public class Blocks
 	public static final Block field_150335_W = block("tnt", Material.field_151590_u, 0.0F);
 	public static final Block field_150431_aC = block("snow_layer", Material.field_151597_y, 0.1F);
 	public static final Block field_150321_G = block("web", Material.field_151569_G, 4.0F);
+	public static final Block field_150366_p = block("iron_ore", Material.field_151576_e, 3.0F);
 
 	private static Block block(String name, Material material, float hardness)
 	{

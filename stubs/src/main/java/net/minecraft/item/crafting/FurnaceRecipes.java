@@ -1,16 +1,24 @@
 // Stand-in for Minecraft 1.7.10's FurnaceRecipes (stubs/): the smelting list, input matched by item and damage
-// value (or the wildcard).
+// value (or the wildcard); it starts with the game's own smelting of iron ore. As in the game, a result is the
+// registered stack itself, which callers copy.
 package net.minecraft.item.crafting;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 public class FurnaceRecipes
 {
 	private static final FurnaceRecipes smeltingBase = new FurnaceRecipes();
 	private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<ItemStack, ItemStack>();
+
+	private FurnaceRecipes()
+	{
+		this.func_151394_a(new ItemStack(Blocks.field_150366_p, 1, 32767), new ItemStack(Items.field_151042_j), 0.7F);
+	}
 
 	public static FurnaceRecipes func_77602_a()
 	{
@@ -28,7 +36,7 @@ public class FurnaceRecipes
 		{
 			if (entry.getKey().func_77973_b() == input.func_77973_b() && (entry.getKey().func_77960_j() == 32767 || entry.getKey().func_77960_j() == input.func_77960_j()))
 			{
-				return entry.getValue().func_77946_l();
+				return entry.getValue();
 			}
 		}
 		return null;
