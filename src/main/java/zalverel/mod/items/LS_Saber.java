@@ -560,7 +560,7 @@ public class LS_Saber extends Item {
 			value += 20;
 		}
 		if(stack.field_77990_d.func_74767_n("lsAttributeDraconic")) {
-			value += LS_Main.random.nextInt((int)target.func_110143_aJ());
+			value += LS_Main.random.nextInt((int)target.func_110143_aJ() + 1);
 		}
 		if(stack.field_77990_d.func_74767_n("lsAttributeCold")) {
 			// Lasts 20 × (a + b + 1) ticks with a and b each 0 to 2, so 20 to 100 ticks, at
