@@ -3,10 +3,12 @@
 // copy of the persisted entity data on respawn.
 package net.minecraft.entity.player;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
@@ -48,6 +50,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public ItemStack func_70694_bm()
 	{
 		return this.field_71071_by.func_70448_g();
+	}
+
+	/** As on a server without sign-in: the id follows the name, so a respawned player keeps it. */
+	public UUID func_110124_au()
+	{
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.username).getBytes(Charset.forName("UTF-8")));
 	}
 
 	public String func_70005_c_()
