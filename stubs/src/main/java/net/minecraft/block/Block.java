@@ -67,11 +67,6 @@ public class Block
 		return this;
 	}
 
-	public CreativeTabs func_149708_J()
-	{
-		return this.displayOnCreativeTab;
-	}
-
 	public Material func_149688_o()
 	{
 		return this.field_149764_J;

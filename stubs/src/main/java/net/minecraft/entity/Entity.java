@@ -64,11 +64,6 @@ public abstract class Entity
 		this.field_70151_c = Math.max(this.field_70151_c, seconds * 20);
 	}
 
-	public boolean func_70027_ad()
-	{
-		return this.field_70151_c > 0;
-	}
-
 	public UUID func_110124_au()
 	{
 		return this.entityUniqueID;

@@ -60,14 +60,4 @@ public class Slot
 	{
 		return true;
 	}
-
-	public boolean func_75214_a(ItemStack stack)
-	{
-		return true;
-	}
-
-	public int getSlotIndex()
-	{
-		return this.field_75225_a;
-	}
 }

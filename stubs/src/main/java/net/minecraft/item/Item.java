@@ -91,11 +91,6 @@ public class Item
 		return this;
 	}
 
-	public CreativeTabs func_77640_w()
-	{
-		return this.tabToDisplayOn;
-	}
-
 	public Item func_77625_d(int maxStackSize)
 	{
 		this.field_77777_bU = maxStackSize;
@@ -105,12 +100,6 @@ public class Item
 	public int func_77639_j()
 	{
 		return this.field_77777_bU;
-	}
-
-	public Item func_77656_e(int maxDamage)
-	{
-		this.maxDamage = maxDamage;
-		return this;
 	}
 
 	public int func_77612_l()

@@ -162,11 +162,6 @@ public final class ItemStack
 		return other != null && this.field_151002_e == other.field_151002_e && this.itemDamage == other.itemDamage;
 	}
 
-	public String func_77977_a()
-	{
-		return this.field_151002_e.func_77657_g(this);
-	}
-
 	public boolean func_82837_s()
 	{
 		return this.field_77990_d != null && this.field_77990_d.func_74775_l("display").func_74764_b("Name");

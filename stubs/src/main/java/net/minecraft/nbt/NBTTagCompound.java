@@ -106,11 +106,6 @@ public class NBTTagCompound extends NBTBase
 		this.tagMap.remove(key);
 	}
 
-	public boolean func_82582_d()
-	{
-		return this.tagMap.isEmpty();
-	}
-
 	public NBTBase func_74737_b()
 	{
 		NBTTagCompound copy = new NBTTagCompound();

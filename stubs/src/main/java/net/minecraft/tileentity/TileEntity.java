@@ -43,11 +43,6 @@ public class TileEntity
 		}
 	}
 
-	public World func_145831_w()
-	{
-		return this.field_145850_b;
-	}
-
 	public void func_145834_a(World world)
 	{
 		this.field_145850_b = world;
@@ -84,10 +79,5 @@ public class TileEntity
 	public void func_145843_s()
 	{
 		this.field_145846_f = true;
-	}
-
-	public boolean func_145837_r()
-	{
-		return this.field_145846_f;
 	}
 }

@@ -34,24 +34,9 @@ public class DamageSource
 		return this;
 	}
 
-	public boolean func_151517_h()
-	{
-		return this.isDamageAbsolute;
-	}
-
 	public DamageSource func_76361_j()
 	{
 		this.fireDamage = true;
 		return this;
-	}
-
-	public boolean func_76347_k()
-	{
-		return this.fireDamage;
-	}
-
-	public Entity func_76346_g()
-	{
-		return this.damageSourceEntity;
 	}
 }

@@ -86,9 +86,4 @@ public class StatCollector
 	{
 		return String.format(func_74838_a(key), args);
 	}
-
-	public static boolean func_94522_b(String key)
-	{
-		return languageList().containsKey(key);
-	}
 }

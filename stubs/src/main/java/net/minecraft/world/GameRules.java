@@ -14,11 +14,6 @@ public class GameRules
 		this.theGameRules.put("keepInventory", "false");
 	}
 
-	public void func_82764_b(String rule, String value)
-	{
-		this.theGameRules.put(rule, value);
-	}
-
 	public boolean func_82766_b(String rule)
 	{
 		return Boolean.parseBoolean(this.theGameRules.get(rule));

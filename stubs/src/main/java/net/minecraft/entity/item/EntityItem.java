@@ -32,11 +32,6 @@ public class EntityItem extends Entity
 		return this.entityItem;
 	}
 
-	public void func_92058_a(ItemStack stack)
-	{
-		this.entityItem = stack;
-	}
-
 	public void func_70071_h_()
 	{
 		if (this.field_145804_b > 0)

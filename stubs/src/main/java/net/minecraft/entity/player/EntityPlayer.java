@@ -90,11 +90,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	public boolean func_71039_bw()
-	{
-		return this.itemInUse != null;
-	}
-
 	public boolean func_70632_aY()
 	{
 		return this.itemInUse != null && this.itemInUse.func_77973_b().func_77661_b(this.itemInUse) == EnumAction.block;

@@ -22,17 +22,6 @@ public class EventBus
 		}
 	}
 
-	public void unregister(Object target)
-	{
-		for (int i = this.listeners.size() - 1; i >= 0; --i)
-		{
-			if (this.listeners.get(i)[0] == target)
-			{
-				this.listeners.remove(i);
-			}
-		}
-	}
-
 	/** True when the event was cancelled. */
 	public boolean post(Event event)
 	{
