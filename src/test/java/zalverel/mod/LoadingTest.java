@@ -3,6 +3,7 @@ package zalverel.mod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
@@ -23,6 +25,8 @@ import zalverel.mod.blocks.LS_IncubatorTileEntity;
 import zalverel.mod.items.LS_Items;
 
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
@@ -79,5 +83,14 @@ public class LoadingTest
 		// LS_Events_2 is on Forge's bus and nowhere else.
 		assertFalse(FMLCommonHandler.instance().bus().post(new ItemExpireEvent(entity, 0)));
 		assertTrue(MinecraftForge.EVENT_BUS.post(new ItemExpireEvent(entity, 0)));
+		// LS_Events_1 is on FML's bus and nowhere else.
+		InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
+		grid.func_70299_a(4, new ItemStack(LS_Items.ls_Crystal_Small, 1, 2));
+		ItemStack part = new ItemStack(LS_Items.ls_TSaber_Part, 1, 1);
+		EntityPlayerMP player = new EntityPlayerMP(new World(false), "Steve");
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, part, grid));
+		assertNull(part.field_77990_d);
+		FMLCommonHandler.instance().firePlayerCraftingEvent(player, part, grid);
+		assertEquals("blue", part.field_77990_d.func_74779_i("color"));
 	}
 }
