@@ -12,6 +12,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import zalverel.mod.LS_Main;
 import zalverel.mod.TestGame;
+import zalverel.mod.blocks.LS_Blocks;
 
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.item.Item;
@@ -55,6 +56,27 @@ public class OtherItemsTest
 			+ "2 Training Saber Part (Bottom) ls_tsaber_part_bottom\n"
 			+ "0 Lightsaber Part (Top) ls_saber_part_top\n1 Lightsaber Part (Middle) ls_saber_part_middle\n"
 			+ "2 Lightsaber Part (Bottom) ls_saber_part_bottom\n", seen);
+	}
+
+	@Test
+	public void everyIconTheItemsAndTheBlockRegisterHasItsPicture()
+	{
+		TextureMap items = new TextureMap(1);
+		TextureMap blocks = new TextureMap(0);
+		for (Item item : new Item[] {LS_Items.ls_Crystal_Seed, LS_Items.ls_Crystal_Small, LS_Items.ls_PowerCell, LS_Items.ls_TSaber_Part,
+			LS_Items.ls_TSaber, LS_Items.ls_Fertilizer, LS_Items.ls_Crystal, LS_Items.ls_Saber_Part, LS_Items.ls_Saber})
+		{
+			item.func_94581_a(items);
+		}
+		LS_Blocks.block_Incubator.func_149651_a(blocks);
+		assertEquals(43, items.mapRegisteredSprites.size() + blocks.mapRegisteredSprites.size());
+		for (TextureMap map : new TextureMap[] {items, blocks})
+		{
+			for (String icon : map.mapRegisteredSprites.keySet())
+			{
+				assertNotNull(icon, getClass().getResource("/assets/" + map.location(icon).toString().replace(':', '/')));
+			}
+		}
 	}
 
 	@Test
