@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
@@ -21,7 +20,6 @@ public class World
 {
 	public final boolean field_72995_K;
 	public boolean restoringBlockSnapshots = false;
-	public Random field_73012_v = new Random();
 	public final List field_72996_f = new ArrayList();
 	public final List field_147482_g = new ArrayList();
 	/** Each sound played, as "name@entity". */
