@@ -207,9 +207,9 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	
 	@Override
 	public boolean func_102008_b(int slot, ItemStack itemstack, int side) {
-		  		if(side==1 && this.func_94041_b(slot, itemstack)) 
+		  		if(side==1) 
 		  		{
-		  			// Extraction is limited to slot 0 from side 1.
+		  			// Extraction is limited to slot 0 from side 1; the insert rule is not asked.
 		  			if(slot == 0)
 		  			{
 		  				return true;

@@ -325,9 +325,9 @@ public class LS_Events_1
         ArrayList<ItemStack> randDrops2 = new ArrayList<ItemStack>();
         for (ItemStack randDrop : randDrops)
         {
-            // A copy is offered to the inventory, and the untouched stack from the roll is what
+            // The stack from the roll is offered to the inventory, and what is left of it is what
             // goes to the overflow list.
-            if (!event.player.field_71071_by.func_70441_a(randDrop.func_77946_l()))
+            if (!event.player.field_71071_by.func_70441_a(randDrop))
             {
                 randDrops2.add(randDrop);
             }

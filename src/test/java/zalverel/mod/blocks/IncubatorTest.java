@@ -223,6 +223,24 @@ public class IncubatorTest
 	}
 
 	@Test
+	public void onlyTheCrystalInSlot0ComesOutAndOnlyThroughTheTop()
+	{
+		LS_IncubatorTileEntity t = new LS_IncubatorTileEntity();
+		ItemStack crystal = st(LS_Items.ls_Crystal, 0), small = st(LS_Items.ls_Crystal_Small, 0);
+		t.func_70299_a(2, small);
+		for (int side = 0; side < 6; side++)
+		{
+			assertFalse(t.func_102008_b(2, small, side));
+		}
+		t.func_70299_a(2, null);
+		t.func_70299_a(0, crystal);
+		for (int side = 0; side < 6; side++)
+		{
+			assertEquals(side == 1, t.func_102008_b(0, crystal, side));
+		}
+	}
+
+	@Test
 	public void saveAndLoadKeepSlotsWorkTimeAndName()
 	{
 		World w = new World(false);

@@ -118,6 +118,26 @@ public class EventsTest
 		assertEquals("3.0 4.0 5.0", blast.field_77284_b + " " + blast.field_77285_c + " " + blast.field_77282_d);
 	}
 
+	@Test
+	public void rolledDropsFillWhatRoomIsLeftAndDropExactlyTheRest()
+	{
+		World world = new World(false);
+		EntityPlayerMP player = TestGame.serverPlayer(world);
+		player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151042_j, 60));
+		player.field_71071_by.func_70299_a(1, new ItemStack(Items.field_151042_j, 62));
+		for (int i = 2; i < 36; i++)
+		{
+			player.field_71071_by.func_70299_a(i, s(ls_Saber, 0, null));
+		}
+		// The first drop roll gives 9 iron, no other roll hits.
+		LS_Main.random = new Random() { int rolls; public int nextInt(int n) { return n == 100 && rolls++ == 0 ? 8 : n - 1; } };
+		craft(player, "ab", s(ls_Saber, 0, "color=red damageMaximum=4000"), new ItemStack(Blocks.field_150335_W));
+		LS_Main.random = new Random();
+		assertEquals("64 64", player.field_71071_by.func_70301_a(0).field_77994_a + " " + player.field_71071_by.func_70301_a(1).field_77994_a);
+		assertEquals(1, world.field_72996_f.size());
+		assertEquals("3xitem.iron_ingot@0", ((EntityItem)world.field_72996_f.get(0)).func_92059_d() + "");
+	}
+
 	static String wear(ItemStack stack)
 	{
 		return stack.func_77960_j() + " " + stack.field_77990_d.func_74762_e("damageCurrent") + " " + stack.field_77990_d.func_74762_e("activeState") + " " + stack.field_77990_d.func_74762_e("timer");

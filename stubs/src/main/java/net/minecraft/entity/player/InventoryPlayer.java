@@ -75,21 +75,23 @@ public class InventoryPlayer implements IInventory
 		return count - moved;
 	}
 
-	/** True when some of the stack went in; the stack keeps what did not fit. */
+	/** Stores as much as fits; true when all of it went in, or in creative mode. The stack keeps what did not fit. */
 	public boolean func_70441_a(ItemStack stack)
 	{
 		if (stack == null || stack.field_77994_a == 0)
 		{
 			return false;
 		}
-		int before = stack.field_77994_a;
-		stack.field_77994_a = this.storePartialItemStack(stack);
-		if (stack.field_77994_a == before && this.field_70458_d.field_71075_bZ.field_75098_d)
+		for (int before = -1; stack.field_77994_a > 0 && stack.field_77994_a != before;)
+		{
+			before = stack.field_77994_a;
+			stack.field_77994_a = this.storePartialItemStack(stack);
+		}
+		if (this.field_70458_d.field_71075_bZ.field_75098_d)
 		{
 			stack.field_77994_a = 0;
-			return true;
 		}
-		return stack.field_77994_a < before;
+		return stack.field_77994_a == 0;
 	}
 
 	/** Ticks every stack of the main inventory, as the game does each tick. */
