@@ -17,14 +17,13 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.world.World;
 import zalverel.mod.items.*;
-import zalverel.mod.nei.NEIlscraftConfig;
 
 public class DraconicTest
 {
 	@BeforeClass
 	public static void load() throws Exception
 	{
-		TestGame.load("DraconicEvolution");
+		TestGame.load("DraconicEvolution", "NotEnoughItems");
 	}
 
 	@Test
@@ -54,7 +53,6 @@ public class DraconicTest
 	@Test
 	public void neiShowsFertilizer6AndRollsAmong7()
 	{
-		new NEIlscraftConfig().loadConfig();
 		assertEquals(1, API.hiddenItems.size());
 		assertEquals(7, API.hiddenItems.get(0).func_77960_j());
 		LS_Main.random = new Random() { public int nextInt(int n) { return n - 2; } };

@@ -13,6 +13,8 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import codechicken.nei.api.API;
+
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -71,6 +73,8 @@ public class LoadingTest
 		// The packet channel, and the command from server start.
 		assertNotNull(NetworkRegistry.INSTANCE.getChannel(LS_Main.modid, Side.SERVER));
 		assertTrue(TestGame.server.func_71187_D().func_71555_a().get("lspvp") instanceof LS_Command);
+		// Without NotEnoughItems the NEI plugin is not loaded.
+		assertTrue(API.hiddenItems.isEmpty() && API.craftingHandlers.isEmpty() && API.usageHandlers.isEmpty());
 	}
 
 	@Test

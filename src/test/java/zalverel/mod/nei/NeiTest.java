@@ -21,10 +21,7 @@ public class NeiTest
 	@BeforeClass
 	public static void load() throws Exception
 	{
-		TestGame.load();
-		NEIlscraftConfig config = new NEIlscraftConfig();
-		config.loadConfig();
-		assertEquals("mc1.7.10", config.getVersion());
+		TestGame.load("NotEnoughItems");
 	}
 
 	/** A lookup as NEI makes it: by result (or recipe id) or by ingredient, on a fresh copy of the registered handler. */
@@ -49,7 +46,7 @@ public class NeiTest
 	}
 
 	@Test
-	public void loadConfigRegistersRecipesHidesItemsAndHandlers()
+	public void neiLoadsThePluginWhichRegistersRecipesHidesItemsAndHandlers()
 	{
 		assertEquals(19, NEIlscraftConfig.getLSIncubatorRecipes().size());
 		assertEquals(2, API.hiddenItems.size());

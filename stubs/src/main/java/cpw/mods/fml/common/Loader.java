@@ -1,5 +1,6 @@
 // Stand-in for FML's Loader (stubs/): which mods are loaded, and loading a mod class in FML's order: instance
-// injected, then pre-init (with <config dir>/<modid>.cfg), init, post-init; server start on demand.
+// injected, then pre-init (with <config dir>/<modid>.cfg), init, post-init, then NEI's plugins when NEI counts as loaded;
+// server start on demand.
 package cpw.mods.fml.common;
 
 import java.io.File;
@@ -12,6 +13,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import codechicken.nei.NEIPlugins;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
@@ -49,7 +52,7 @@ public class Loader
 	}
 
 	/** Loads each mod class through pre-init, init and post-init, with its config under gameDir/config. */
-	public List<Object> loadMods(File gameDir, Class<?>... modClasses) throws ReflectiveOperationException
+	public List<Object> loadMods(File gameDir, Class<?>... modClasses) throws Exception
 	{
 		List<Object> loaded = new ArrayList<Object>();
 		for (Class<?> modClass : modClasses)
@@ -81,6 +84,10 @@ public class Loader
 		for (Object mod : loaded)
 		{
 			this.fire(mod, new FMLPostInitializationEvent());
+		}
+		if (isModLoaded("NotEnoughItems"))
+		{
+			NEIPlugins.loadAll();
 		}
 		this.mods.addAll(loaded);
 		return loaded;
