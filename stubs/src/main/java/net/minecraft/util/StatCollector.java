@@ -3,15 +3,14 @@
 package net.minecraft.util;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.jar.JarFile;
+
+import cpw.mods.fml.common.Loader;
 
 public class StatCollector
 {
@@ -25,29 +24,12 @@ public class StatCollector
 			try
 			{
 				TreeSet<String> domains = new TreeSet<String>();
-				Enumeration<URL> roots = StatCollector.class.getClassLoader().getResources("assets");
-				while (roots.hasMoreElements())
+				for (String name : Loader.classPathNames())
 				{
-					URL root = roots.nextElement();
-					if ("jar".equals(root.getProtocol()))
+					String[] parts = name.split("/");
+					if (parts.length > 2 && parts[0].equals("assets"))
 					{
-						JarFile jar = ((JarURLConnection)root.openConnection()).getJarFile();
-						for (Enumeration<java.util.jar.JarEntry> e = jar.entries(); e.hasMoreElements();)
-						{
-							String[] parts = e.nextElement().getName().split("/");
-							if (parts.length > 1 && parts[0].equals("assets"))
-							{
-								domains.add(parts[1]);
-							}
-						}
-					}
-					else
-					{
-						String[] names = new File(root.toURI()).list();
-						for (String name : names == null ? new String[0] : names)
-						{
-							domains.add(name);
-						}
+						domains.add(parts[1]);
 					}
 				}
 				for (String domain : domains)

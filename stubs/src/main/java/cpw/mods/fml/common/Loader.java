@@ -1,6 +1,6 @@
 // Stand-in for FML's Loader (stubs/): which mods are loaded, and loading a mod class in FML's order: instance
 // injected, then pre-init (with <config dir>/<modid>.cfg), init, post-init, then NEI's plugins when NEI counts as loaded;
-// server start on demand.
+// server start on demand; the names of the files on the class path, which NEI and the translations look through.
 package cpw.mods.fml.common;
 
 import java.io.File;
@@ -8,11 +8,16 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.JarURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
 
 import codechicken.nei.NEIPlugins;
 
@@ -91,6 +96,45 @@ public class Loader
 		}
 		this.mods.addAll(loaded);
 		return loaded;
+	}
+
+	/** The name of every file on the class path, in its folders and its jars, as "folder/folder/file". */
+	public static Set<String> classPathNames() throws Exception
+	{
+		ClassLoader loader = Loader.class.getClassLoader();
+		Set<String> names = new TreeSet<String>();
+		for (URL folder : Collections.list(loader.getResources("")))
+		{
+			if (folder.getProtocol().equals("file"))
+			{
+				addNames(new File(folder.toURI()), "", names);
+			}
+		}
+		for (URL manifest : Collections.list(loader.getResources("META-INF/MANIFEST.MF")))
+		{
+			if (manifest.getProtocol().equals("jar"))
+			{
+				for (JarEntry entry : Collections.list(((JarURLConnection)manifest.openConnection()).getJarFile().entries()))
+				{
+					names.add(entry.getName());
+				}
+			}
+		}
+		return names;
+	}
+
+	private static void addNames(File file, String name, Set<String> names)
+	{
+		File[] files = file.listFiles();
+		if (files == null)
+		{
+			names.add(name);
+			return;
+		}
+		for (File inner : files)
+		{
+			addNames(inner, name + (name.isEmpty() ? "" : "/") + inner.getName(), names);
+		}
 	}
 
 	public void serverStarting(MinecraftServer server) throws ReflectiveOperationException
