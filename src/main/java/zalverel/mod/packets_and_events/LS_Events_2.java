@@ -132,8 +132,10 @@ public class LS_Events_2
         if (!event.entityPlayer.field_70170_p.field_72995_K)
         {
             ArrayList<EntityItem> newDrops = new ArrayList<EntityItem>();
-            NBTTagList list = new NBTTagList();
-            int listSize = 0;
+            // sabers kept from an earlier death and not given back yet stay in the list
+            NBTTagCompound persisted = event.entityPlayer.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
+            int listSize = persisted.func_74762_e("ZalveRel_ListSize");
+            NBTTagList list = listSize > 0 ? persisted.func_150295_c("ZalveRel_AttunedSabers", 10) : new NBTTagList();
             
             for (EntityItem entityItemDrop : event.drops)
             {
@@ -176,8 +178,7 @@ public class LS_Events_2
                 event.drops.add(itemStackDrop);
             }
             
-            // keep the attuned sabers in the player's persisted NBT tag
-            NBTTagCompound persisted = new NBTTagCompound();
+            // keep the attuned sabers in the player's persisted NBT tag, beside what else it holds
             persisted.func_74768_a("ZalveRel_ListSize", listSize);
             persisted.func_74782_a("ZalveRel_AttunedSabers", list);
             

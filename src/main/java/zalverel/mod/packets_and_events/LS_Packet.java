@@ -67,6 +67,8 @@ public class LS_Packet extends LS_AbstractPacket
             LS_IncubatorTileEntity incubator = (LS_IncubatorTileEntity)tileEntity;
             if (!output)
             {
+                // a player who can't pay the levels gets no crystal
+                if (player.field_71068_ca < incubator.xpCost) return;
                 player.field_71068_ca -= incubator.xpCost;
             }
             incubator.makeCrystal(output);

@@ -3,6 +3,7 @@ package zalverel.mod.packets_and_events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static zalverel.mod.items.LS_Items.*;
 
 import java.util.Arrays;
@@ -28,6 +29,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -152,6 +154,14 @@ public class EventsTest
 		player.field_71071_by.func_70299_a(0, s(ls_Saber, 3, me + " damageMaximum=4000 damageCurrent=3500 activeState=1 timer=30"));
 		player.field_71071_by.func_70299_a(1, s(ls_Saber, 2, me + " damageMaximum=7000 damageCurrent=10 activeState=2"));
 		player.field_71071_by.func_70299_a(2, s(ls_Saber, 1, "lsAttributeOwner=you"));
+		// The persisted tag holds other data and a saber kept from an earlier death, not given back yet.
+		NBTTagCompound persisted = new NBTTagCompound(), earlier = new NBTTagCompound();
+		NBTTagList list = new NBTTagList();
+		list.func_74742_a(s(ls_Saber, 5, me + " damageMaximum=900").func_77955_b(earlier));
+		persisted.func_74782_a("ZalveRel_AttunedSabers", list);
+		persisted.func_74768_a("ZalveRel_ListSize", 1);
+		persisted.func_74757_a("other", true);
+		player.getEntityData().func_74782_a(EntityPlayer.PERSISTED_NBT_TAG, persisted);
 		player.func_70097_a(DamageSource.func_76365_a(respawned), 100);
 		// Only the other player's saber lies on the ground.
 		assertEquals(1, world.field_72996_f.size());
@@ -167,10 +177,12 @@ public class EventsTest
 		EntityItem drop = (EntityItem)world.field_72996_f.get(1);
 		assertEquals("0 4000 0 0", wear(drop.func_92059_d()));
 		assertEquals(0, drop.func_70092_e(7, 8, 9), 0);
+		assertEquals(900, ((EntityItem)world.field_72996_f.get(2)).func_92059_d().field_77990_d.func_74762_e("damageMaximum"));
+		assertTrue(respawned.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG).func_74767_n("other"));
 		// The count was reset: a second respawn gives nothing.
 		respawned.field_71071_by.func_70299_a(0, null);
 		FMLCommonHandler.instance().firePlayerRespawnEvent(respawned);
-		assertEquals(2, world.field_72996_f.size());
+		assertEquals(3, world.field_72996_f.size());
 		assertNull(respawned.field_71071_by.func_70301_a(0));
 	}
 

@@ -97,8 +97,13 @@ public class PacketTest
 	}
 
 	@Test
-	public void incubatorMoreThanEightBlocksAwayIsRefused()
+	public void incubatorMoreThanEightBlocksAwayOrAPlayerShortOfLevelsIsRefused()
 	{
+		sp.field_71068_ca = 24;
+		LS_Main.ls_PacketPipeline.sendToServer(new LS_Packet(false, 3, 70, -2));
+		assertNull(st.func_70301_a(0));
+		assertEquals(24, sp.field_71068_ca);
+		sp.field_71068_ca = 30;
 		sp.func_70107_b(3.5, 70.5, 6.6);
 		LS_Main.ls_PacketPipeline.sendToServer(new LS_Packet(false, 3, 70, -2));
 		assertNull(st.func_70301_a(0));
