@@ -75,7 +75,8 @@ public class LS_Incubator extends BlockContainer {
       FMLNetworkHandler.openGui(player, LS_Main.instance, LS_Blocks.guiID_Incubator, world, x, y, z);
       return true;
     } else {
-      return false;
+      // the client answers for the top too, so the held item is not used as well
+      return side == 1;
     }
   }
 

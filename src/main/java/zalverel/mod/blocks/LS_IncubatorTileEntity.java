@@ -84,9 +84,10 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	
 	@Override
 	public void func_70299_a(int i, ItemStack itemstack) {
-		// Only stacks accepted by func_94041_b, or null, are stored. A larger stack has its own
-		// count cut to the one-item slot limit.
-		if (this.func_94041_b(i, itemstack) || itemstack == null)
+		// Only stacks accepted by func_94041_b, or null, are stored in an empty slot; a slot that
+		// holds a stack takes its new one. A larger stack has its own count cut to the one-item
+		// slot limit.
+		if (this.incubatorSlots[i] != null || this.func_94041_b(i, itemstack) || itemstack == null)
 		{
 			if (itemstack != null && itemstack.field_77994_a > this.func_70297_j_())
 	        {
@@ -180,7 +181,7 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 			// Only side 1 exposes the slots; every other side exposes none.
 			return new int[] {0,1,2,3,4,5,6};
 		} else {
-			return null;
+			return new int[0];
 		}
 	}
 	

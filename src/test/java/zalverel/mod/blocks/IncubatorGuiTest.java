@@ -19,6 +19,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class IncubatorGuiTest
@@ -163,6 +164,14 @@ public class IncubatorGuiTest
 		click(1, 0, 1);
 		grow(1);
 		assertArrayEquals(new int[] {0, 1, 0}, new int[] {ct.workTime, ct.totalWorkTime, ct.xpCost});
+		// a worn crystal's healing reaches the client's slot, which already holds it
+		ItemStack crystal = new ItemStack(LS_Items.ls_Crystal, 1, 3);
+		crystal.field_77990_d = new NBTTagCompound();
+		crystal.field_77990_d.func_74768_a("damageMaximum", 1000);
+		crystal.field_77990_d.func_74768_a("damageCurrent", 100);
+		st.func_70299_a(0, crystal);
+		grow(15);
+		assertEquals(99, ct.func_70301_a(0).field_77990_d.func_74762_e("damageCurrent"));
 	}
 
 	@Test

@@ -93,7 +93,8 @@ public class IncubatorTest
 		mp.field_71070_bA = null;
 		for (int face = 0; face < 6; face += 2)
 			assertFalse(LS_Blocks.block_Incubator.func_149727_a(s, 0, 64, 0, mp, face, 0.5F, 0.5F, 0.5F));
-		assertFalse(LS_Blocks.block_Incubator.func_149727_a(c, 0, 64, 0, cp, 1, 0.5F, 1F, 0.5F));
+		// the client answers for the top, so the held item is not used, but opens nothing itself
+		assertTrue(LS_Blocks.block_Incubator.func_149727_a(c, 0, 64, 0, cp, 1, 0.5F, 1F, 0.5F));
 		assertNull(mp.field_71070_bA);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 
@@ -214,6 +215,7 @@ public class IncubatorTest
 		assertFalse(t.func_94041_b(1, small) || t.func_94041_b(5, fert));
 		assertTrue(t.func_94041_b(4, fert));
 		assertEquals("[0, 1, 2, 3, 4, 5, 6]", Arrays.toString(t.func_94128_d(1)));
+		assertEquals("[]", Arrays.toString(t.func_94128_d(0)));
 		assertTrue(t.func_102007_a(4, fert, 1));
 		assertFalse(t.func_102007_a(4, fert, 0) || t.func_102007_a(5, fert, 1) || t.func_102007_a(2, crystal, 1));
 		t.func_70299_a(1, null);
