@@ -107,26 +107,27 @@ public class LS_Crystal extends Item
 			return this.itemIconW;
 		} else
 		if (par1 == 7) {
-			// Random Crystal cycles through the icons based on the current time.
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 0) {
+			// Random Crystal cycles through the icons based on the current time, read once.
+			int clock = (int) (System.currentTimeMillis() % 7);
+			if (clock == 0) {
 				return this.itemIconR;
 			} else
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 1) {
+			if (clock == 1) {
 				return this.itemIconY;
 			} else
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 2) {
+			if (clock == 2) {
 				return this.itemIconG;
 			} else
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 3) {
+			if (clock == 3) {
 				return this.itemIconC;
 			} else
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 4) {
+			if (clock == 4) {
 				return this.itemIconB;
 			} else
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 5) {
+			if (clock == 5) {
 				return this.itemIconM;
 			} else
-			if (Math.abs((int)System.currentTimeMillis()) % 7 == 6) {
+			if (clock == 6) {
 				return this.itemIconW;
 			}
 		}

@@ -38,7 +38,7 @@ import net.minecraft.world.World;
 public class LS_Saber extends Item {
 
 	/**
-	 * One field shared by every stack; getIcon returns whatever func_77617_a last stored here.
+	 * One field shared by every stack; func_77617_a stores its last answer here.
 	 */
 	protected IIcon itemIconActive;
 	protected IIcon itemIconInactive;
@@ -112,7 +112,7 @@ public class LS_Saber extends Item {
 	@Override
 	public IIcon getIcon(ItemStack stack, int value) {
 		if(stack.field_77990_d.func_74762_e("activeState") > 0) {
-			return itemIconActive;
+			return func_77617_a(stack.func_77960_j());
 		} else {
 			return itemIconInactive;
 		}
@@ -645,7 +645,7 @@ public class LS_Saber extends Item {
 			}
 			return false;
 		} else {
-			return true;
+			return false;
 		}
 	}
 	

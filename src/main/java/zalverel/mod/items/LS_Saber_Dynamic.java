@@ -86,7 +86,7 @@ public class LS_Saber_Dynamic extends LS_Saber implements IDynamicLightSource {
 			if (itemStack.field_77990_d.func_74762_e("activeState") > 0) {
 				// isSaberGlowing and saberHolder live on the shared Item, not the stack, so one
 				// light is tracked for all stacks. The flag makes add and remove happen once per
-				// change, not every tick.
+				// change, not every tick, and an unlit stack leaves the light of a lit one in hand.
 				if (!this.isSaberGlowing) {
 					this.isSaberGlowing = true;
 					// The holder is captured only when the light turns on and is not updated while
@@ -94,7 +94,7 @@ public class LS_Saber_Dynamic extends LS_Saber implements IDynamicLightSource {
 					this.saberHolder = entity;
 					DynamicLights.addLightSource(this);
 				}
-			} else if (this.isSaberGlowing) {
+			} else if (this.isSaberGlowing && !(entity instanceof EntityPlayer && ((EntityPlayer) entity).func_70694_bm() != null && ((EntityPlayer) entity).func_70694_bm().func_77973_b() == this && this.func_77636_d(((EntityPlayer) entity).func_70694_bm()))) {
 				DynamicLights.removeLightSource(this);
 				this.isSaberGlowing = false;
 			}

@@ -73,7 +73,8 @@ public class LS_TSaber extends Item {
 	@SideOnly(Side.CLIENT)
 	public IIcon func_77617_a(int damage) {
 
-		// Caches the chosen icon in itemIconActive, which getIcon returns while the saber is lit.
+		// Caches the chosen icon in itemIconActive; getIcon asks for it by the stack's damage while
+		// the saber is lit.
 		if (damage == 1) {
 			this.itemIconActive = this.itemIconR;
 		} else if (damage == 2) {
@@ -92,7 +93,7 @@ public class LS_TSaber extends Item {
 	public IIcon getIcon(ItemStack stack, int renderPass) {
 
 		if (stack.field_77990_d.func_74762_e("activeState") > 0) {
-			return this.itemIconActive;
+			return this.func_77617_a(stack.func_77960_j());
 		} else {
 			return this.itemIconInactive;
 		}

@@ -54,7 +54,8 @@ public class LS_TSaber_Dynamic extends LS_TSaber implements IDynamicLightSource 
 					DynamicLights.addLightSource(this);
 
 				}
-			} else if (this.isSaberGlowing) {
+			} else if (this.isSaberGlowing && !(entity instanceof EntityPlayer && ((EntityPlayer) entity).func_70694_bm() != null && ((EntityPlayer) entity).func_70694_bm().func_77973_b() == this && this.func_77636_d(((EntityPlayer) entity).func_70694_bm()))) {
+				// an unlit stack leaves the light of a lit one in hand
 
 				DynamicLights.removeLightSource(this);
 

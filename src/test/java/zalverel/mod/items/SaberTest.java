@@ -235,6 +235,10 @@ public class SaberTest
 		s = held(p, saber(1, "Unbreakable"));
 		drops(Blocks.field_150341_Y);
 		assertEquals(0, n(s, "damageCurrent"));
+		// with tile drops off the saber still breaks blocks
+		w.func_82736_K().func_82764_b("doTileDrops", "false");
+		drops(Blocks.field_150335_W);
+		assertSame(Blocks.field_150350_a, w.func_147439_a(0, 0, 0));
 	}
 
 	@Test
@@ -286,6 +290,8 @@ public class SaberTest
 		assertEquals("zalverel:ls_saber", saber.getIcon(s, 0).func_94215_i());
 		assertEquals(0xFFFFFF, saber.func_82790_a(s, 0));
 		s.field_77990_d.func_74768_a("activeState", 2);
+		// another saber's icon asked for in between
+		saber.func_77617_a(5);
 		assertEquals("zalverel:ls_saber_y", saber.getIcon(s, 0).func_94215_i());
 		assertEquals(0xFFFF80, saber.func_82790_a(s, 0));
 		assertTrue(saber.func_77636_d(s));

@@ -10,6 +10,7 @@ import zalverel.mod.LS_Config;
 import zalverel.mod.TestGame;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -134,6 +135,10 @@ public class TSaberTest
 		player.func_71038_i();
 		assertTrue(tsaber.func_77636_d(s));
 		assertEquals(0xFF8080, tsaber.func_82790_a(s, 0));
+		// lit, it shows its own colour even after another saber's icon was asked for
+		tsaber.func_94581_a(new TextureMap(1));
+		tsaber.func_77617_a(3);
+		assertEquals("zalverel:ls_tsaber_r", tsaber.getIcon(s, 0).func_94215_i());
 		assertFalse(tsaber.showDurabilityBar(s));
 		assertEquals("[]", tip(s, true).toString());
 		s.field_77990_d.func_74768_a("damageCurrent", 250);

@@ -18,4 +18,10 @@ public class GameRules
 	{
 		return Boolean.parseBoolean(this.theGameRules.get(rule));
 	}
+
+	/** /gamerule: sets a rule. */
+	public void func_82764_b(String rule, String value)
+	{
+		this.theGameRules.put(rule, value);
+	}
 }
