@@ -27,8 +27,8 @@ public class LS_Command implements ICommand{
 	@Override
 	public int compareTo(Object other)
 	{
-		// Every instance compares equal to any other command.
-		return 0;
+		// Commands are ordered by name, as the other commands order themselves.
+		return this.func_71517_b().compareTo(((ICommand) other).func_71517_b());
 	}
 	
 	@Override
