@@ -85,9 +85,9 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	@Override
 	public void func_70299_a(int i, ItemStack itemstack) {
 		// Only stacks accepted by func_94041_b, or null, are stored in an empty slot; a slot that
-		// holds a stack takes its new one. A larger stack has its own count cut to the one-item
-		// slot limit.
-		if (this.incubatorSlots[i] != null || this.func_94041_b(i, itemstack) || itemstack == null)
+		// holds a stack takes its new one, and the client takes what the server sends. A larger
+		// stack has its own count cut to the one-item slot limit.
+		if (this.incubatorSlots[i] != null || this.func_94041_b(i, itemstack) || itemstack == null || this.field_145850_b != null && this.field_145850_b.field_72995_K)
 		{
 			if (itemstack != null && itemstack.field_77994_a > this.func_70297_j_())
 	        {

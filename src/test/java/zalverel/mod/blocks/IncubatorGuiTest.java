@@ -156,7 +156,7 @@ public class IncubatorGuiTest
 	}
 
 	@Test
-	public void progressValuesReachTheClientWhenTheyChange()
+	public void progressValuesAndSlotsReachTheClientWhenTheyChange()
 	{
 		shift(0, small(1, 1));
 		grow(600);
@@ -172,6 +172,13 @@ public class IncubatorGuiTest
 		st.func_70299_a(0, crystal);
 		grow(15);
 		assertEquals(99, ct.func_70301_a(0).field_77990_d.func_74762_e("damageCurrent"));
+		// so does a crystal the server finishes while the client still shows the small crystals
+		st.func_70299_a(0, null);
+		shift(0, small(1, 2));
+		grow(1);
+		st.makeCrystal(true);
+		grow(1);
+		assertEquals("1xitem.ls_crystal@4 null null null null null null ", slots(ct));
 	}
 
 	@Test
