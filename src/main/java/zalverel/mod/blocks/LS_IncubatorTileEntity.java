@@ -360,6 +360,8 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 		if ((this.incubatorSlots[1] != null && this.incubatorSlots[1].func_77960_j()==1) || (this.incubatorSlots[2] != null && this.incubatorSlots[2].func_77960_j()==1) || (this.incubatorSlots[3] != null && this.incubatorSlots[3].func_77960_j()==1)) crystalColor = crystalColor + 2;
 		if ((this.incubatorSlots[1] != null && this.incubatorSlots[1].func_77960_j()==2) || (this.incubatorSlots[2] != null && this.incubatorSlots[2].func_77960_j()==2) || (this.incubatorSlots[3] != null && this.incubatorSlots[3].func_77960_j()==2)) crystalColor = crystalColor + 4;
 		
+		// Nothing is made without one, as when the button is pressed again before the server's update.
+		if (crystalColor == 0) return;
 		// Indexed by mask - 1: damage 0 alone gives mask 1 and result 0; damage 0 and 1 give mask
 		// 3 and result 1; all three give mask 7 and result 6.
 		int[] crystalColorTranslate = {0,2,1,4,5,3,6};
@@ -405,6 +407,8 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 		// empty. Otherwise func_70299_a would drop the new crystal.
 		for (int i=1; i<7; i++) this.incubatorSlots[i]=null;
 		func_70299_a(0,tempStack);
+		// Nothing is left to pay for.
+		this.xpCost = 0;
 	}
 	
 	public int getWorkProgress(int workProgress)

@@ -205,6 +205,11 @@ public class IncubatorGuiTest
 		assertEquals("1xitem.ls_crystal@2 null null null null null null ", slots(ct));
 		assertTrue(ct.func_70301_a(0).field_77990_d.func_74767_n("lsAttributeStrong"));
 		assertEquals(2000 - 200, ct.func_70301_a(0).field_77990_d.func_74762_e("damageCurrent"));
+		// pressed again before the server's update: nothing more is made or paid
+		cp.field_71068_ca = 30;
+		press();
+		assertEquals(30, cp.field_71068_ca);
+		assertEquals(2, ct.func_70301_a(0).func_77960_j());
 	}
 
 	@Test
