@@ -643,10 +643,8 @@ public class LS_Saber extends Item {
 			if(itemstack.field_77990_d.func_74767_n("lsAttributeCold")) {
 				itemstack.func_77966_a(Enchantment.field_77348_q, 1);
 			}
-			return false;
-		} else {
-			return false;
 		}
+		return false;
 	}
 	
 	@Override
