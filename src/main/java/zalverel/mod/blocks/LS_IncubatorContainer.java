@@ -180,61 +180,61 @@ public class LS_IncubatorContainer extends Container
             
             else if (lsIncubator.func_94041_b(1,stackInSlot))
             {
-                if (!this.mergeItemStack2(stackInSlot, 1))
+                if (!this.moveOneItem(stackInSlot, 1))
             	{
             		slot.func_75218_e();
             	}
-            	else slot.func_75215_d((ItemStack)null);
+            	else slot.func_75215_d(null);
                 return null;
             }
             
             else if (lsIncubator.func_94041_b(2,stackInSlot))
             {
-                if (!this.mergeItemStack2(stackInSlot, 2))
+                if (!this.moveOneItem(stackInSlot, 2))
             	{
             		slot.func_75218_e();
             	}
-            	else slot.func_75215_d((ItemStack)null);
+            	else slot.func_75215_d(null);
             	return null;
             }
             
             else if (lsIncubator.func_94041_b(3,stackInSlot))
             {
-                if (!this.mergeItemStack2(stackInSlot, 3))
+                if (!this.moveOneItem(stackInSlot, 3))
             	{
             		slot.func_75218_e();
             	}
-            	else slot.func_75215_d((ItemStack)null);
+            	else slot.func_75215_d(null);
             	return null;
             }
             
             else if (lsIncubator.func_94041_b(4,stackInSlot))
             {
-                if (!this.mergeItemStack2(stackInSlot, 4))
+                if (!this.moveOneItem(stackInSlot, 4))
             	{
             		slot.func_75218_e();
             	}
-            	else slot.func_75215_d((ItemStack)null);
+            	else slot.func_75215_d(null);
             	return null;
             }
             
             else if (lsIncubator.func_94041_b(5,stackInSlot))
             {
-                if (!this.mergeItemStack2(stackInSlot, 5))
+                if (!this.moveOneItem(stackInSlot, 5))
             	{
             		slot.func_75218_e();
             	}
-            	else slot.func_75215_d((ItemStack)null);
+            	else slot.func_75215_d(null);
             	return null;
             }
 
             else if (lsIncubator.func_94041_b(6,stackInSlot))
             {
-                if (!this.mergeItemStack2(stackInSlot, 6))
+                if (!this.moveOneItem(stackInSlot, 6))
             	{
             		slot.func_75218_e();
             	}
-            	else slot.func_75215_d((ItemStack)null);
+            	else slot.func_75215_d(null);
             	return null;
             }
             
@@ -256,7 +256,7 @@ public class LS_IncubatorContainer extends Container
             
             if (stackInSlot.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             }
             else
             {
@@ -274,11 +274,10 @@ public class LS_IncubatorContainer extends Container
         return stack;
     }
     
-    public boolean mergeItemStack2(ItemStack par1ItemStack, int slotID)
+    public boolean moveOneItem(ItemStack par1ItemStack, int slotID)
     {
         Slot slot = (Slot)this.field_75151_b.get(slotID);
  
-        slot.func_75211_c();
         slot.func_75215_d(par1ItemStack.func_77946_l());
         slot.func_75218_e();
  
@@ -359,12 +358,12 @@ public class LS_IncubatorContainer extends Container
 
                         while (iterator.hasNext())
                         {
-                            Slot itemstack1 = (Slot)iterator.next();
+                            Slot dragSlot = (Slot)iterator.next();
 
-                            if (itemstack1 != null && func_94527_a(itemstack1, inventoryplayer.func_70445_o(), true) && lsIncubator.func_94041_b(slotId,inventoryplayer.func_70445_o()) && inventoryplayer.func_70445_o().field_77994_a >= this.field_94537_h.size() && func_94531_b(itemstack1))
+                            if (dragSlot != null && func_94527_a(dragSlot, inventoryplayer.func_70445_o(), true) && lsIncubator.func_94041_b(slotId,inventoryplayer.func_70445_o()) && inventoryplayer.func_70445_o().field_77994_a >= this.field_94537_h.size() && func_94531_b(dragSlot))
                             {
                                 ItemStack dragStack = itemstack2.func_77946_l();
-                                int slotStackSize = itemstack1.func_75216_d() ? itemstack1.func_75211_c().field_77994_a : 0;
+                                int slotStackSize = dragSlot.func_75216_d() ? dragSlot.func_75211_c().field_77994_a : 0;
                                 func_94525_a(this.field_94537_h, this.field_94535_f, dragStack, slotStackSize);
 
                                 if (dragStack.field_77994_a > dragStack.func_77976_d())
@@ -372,13 +371,13 @@ public class LS_IncubatorContainer extends Container
                                     dragStack.field_77994_a = dragStack.func_77976_d();
                                 }
 
-                                if (dragStack.field_77994_a > itemstack1.func_75219_a())
+                                if (dragStack.field_77994_a > dragSlot.func_75219_a())
                                 {
-                                    dragStack.field_77994_a = itemstack1.func_75219_a();
+                                    dragStack.field_77994_a = dragSlot.func_75219_a();
                                 }
 
                                 count -= dragStack.field_77994_a - slotStackSize;
-                                itemstack1.func_75215_d(dragStack);
+                                dragSlot.func_75215_d(dragStack);
                             }
                         }
 
@@ -422,7 +421,7 @@ public class LS_IncubatorContainer extends Container
                         if (mouseButton == 0)
                         {
                             player.func_71019_a(inventoryplayer.func_70445_o(), true);
-                            inventoryplayer.func_70437_b((ItemStack)null);
+                            inventoryplayer.func_70437_b(null);
                         }
 
                         if (mouseButton == 1)
@@ -431,7 +430,7 @@ public class LS_IncubatorContainer extends Container
 
                             if (inventoryplayer.func_70445_o().field_77994_a == 0)
                             {
-                                inventoryplayer.func_70437_b((ItemStack)null);
+                                inventoryplayer.func_70437_b(null);
                             }
                         }
                     }
@@ -498,7 +497,7 @@ public class LS_IncubatorContainer extends Container
 
                                 if (itemstack3.field_77994_a == 0)
                                 {
-                                    inventoryplayer.func_70437_b((ItemStack)null);
+                                    inventoryplayer.func_70437_b(null);
                                 }
                             }
                         }
@@ -512,7 +511,7 @@ public class LS_IncubatorContainer extends Container
 
                                 if (slotStack.field_77994_a == 0)
                                 {
-                                    slot2.func_75215_d((ItemStack)null);
+                                    slot2.func_75215_d(null);
                                 }
 
                                 slot2.func_82870_a(player, inventoryplayer.func_70445_o());
@@ -537,7 +536,7 @@ public class LS_IncubatorContainer extends Container
 
                                     if (itemstack3.field_77994_a == 0)
                                     {
-                                        inventoryplayer.func_70437_b((ItemStack)null);
+                                        inventoryplayer.func_70437_b(null);
                                     }
 
                                     slotStack.field_77994_a += amount;
@@ -559,7 +558,7 @@ public class LS_IncubatorContainer extends Container
 
                                     if (slotStack.field_77994_a == 0)
                                     {
-                                        slot2.func_75215_d((ItemStack)null);
+                                        slot2.func_75215_d(null);
                                     }
 
                                     slot2.func_82870_a(player, inventoryplayer.func_70445_o());
@@ -602,13 +601,13 @@ public class LS_IncubatorContainer extends Container
                         {
                             inventoryplayer.func_70441_a(itemstack2);
                             slot2.func_75209_a(swappedStack.field_77994_a);
-                            slot2.func_75215_d((ItemStack)null);
+                            slot2.func_75215_d(null);
                             slot2.func_82870_a(player, swappedStack);
                         }
                     }
                     else if (!slot2.func_75216_d() && itemstack2 != null && lsIncubator.func_94041_b(slotId,itemstack2))
                     {
-                        inventoryplayer.func_70299_a(mouseButton, itemstack2.field_77994_a > slot2.func_75219_a() ? itemstack2 : (ItemStack)null);
+                        inventoryplayer.func_70299_a(mouseButton, itemstack2.field_77994_a > slot2.func_75219_a() ? itemstack2 : null);
                         slot2.func_75215_d(itemstack2.func_77979_a(Math.min(itemstack2.field_77994_a, slot2.func_75219_a())));
                     }
                 }
@@ -659,7 +658,7 @@ public class LS_IncubatorContainer extends Container
 
                                 if (collectedStack.field_77994_a <= 0)
                                 {
-                                    candidateSlot.func_75215_d((ItemStack)null);
+                                    candidateSlot.func_75215_d(null);
                                 }
 
                                 candidateSlot.func_82870_a(player, collectedStack);
