@@ -35,17 +35,17 @@ public class LS_IncubatorGui extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146976_a(float partialRenderRick, int mouseX, int mouseY) {
+	protected void func_146976_a(float partialRenderTick, int mouseX, int mouseY) {
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	    FMLClientHandler.instance().getClient().func_110434_K().func_110577_a(backgroundImage);
 		func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
 		
 		if(lsIncubator.getWorkMode() == "Healing Crystal" || lsIncubator.getWorkMode() == "Growing Crystal") {
-			int getScaledHealth = lsIncubator.getWorkProgress(58);
-			if(getScaledHealth < 1) getScaledHealth = 1;
-			int invertedHP = 58 - getScaledHealth;
-			func_73729_b(field_147003_i + 94, field_147009_r + 18 + invertedHP, 176 + LS_Main.random.nextInt(2), 10, 6, getScaledHealth);	
+			int scaledProgress = lsIncubator.getWorkProgress(58);
+			if(scaledProgress < 1) scaledProgress = 1;
+			int emptyHeight = 58 - scaledProgress;
+			func_73729_b(field_147003_i + 94, field_147009_r + 18 + emptyHeight, 176 + LS_Main.random.nextInt(2), 10, 6, scaledProgress);	
 		}
 	}
 

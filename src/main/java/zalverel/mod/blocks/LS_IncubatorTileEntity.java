@@ -22,7 +22,7 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	private String localizedName;
 	
 	private ItemStack incubatorSlots[] = new ItemStack[7];
-	private ItemStack incubatorSlots2[] = new ItemStack[7];
+	private ItemStack lastSeenSlots[] = new ItemStack[7];
     private int progress;
 	
 	public int work = 0;
@@ -116,7 +116,7 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	public boolean func_70300_a(EntityPlayer entityplayer) {
 		// The tile must still be at its position, and the player within 8 blocks of its centre (64
 		// is 8 squared).
-		return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : entityplayer.func_70092_e((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D) <= 64.0D;
+		return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : entityplayer.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
 	}
 
 	@Override
@@ -237,8 +237,8 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 			for (int i=0; i<7; i++) {
 				// Compares references, not contents, so putting in or taking out any stack
 				// restarts the growth timer. A count change inside the same stack is not noticed.
-				if (this.incubatorSlots2[i] != this.incubatorSlots[i]) {
-					this.incubatorSlots2[i] = this.incubatorSlots[i];
+				if (this.lastSeenSlots[i] != this.incubatorSlots[i]) {
+					this.lastSeenSlots[i] = this.incubatorSlots[i];
 					this.workTime = 0;
 				}
 			}
@@ -257,9 +257,9 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 				work = work + 1;
 				if (work >= 15) {
 					work = 0;
-					int myInteger = incubatorSlots[0].field_77990_d.func_74762_e("damageCurrent");
-					myInteger = myInteger - 1;
-					this.incubatorSlots[0].field_77990_d.func_74768_a("damageCurrent", myInteger);
+					int damageCurrent = incubatorSlots[0].field_77990_d.func_74762_e("damageCurrent");
+					damageCurrent = damageCurrent - 1;
+					this.incubatorSlots[0].field_77990_d.func_74768_a("damageCurrent", damageCurrent);
 					// An activeState of -1 is set back to 0 after the first healing step.
 					if (incubatorSlots[0].field_77990_d.func_74762_e("activeState")==-1) {
 						this.incubatorSlots[0].field_77990_d.func_74768_a("activeState", 0);
@@ -430,7 +430,7 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	    // reset workTime.
 	    this.incubatorSlots = new ItemStack[this.func_70302_i_()];
 	    
-	    this.incubatorSlots2 = new ItemStack[this.func_70302_i_()];
+	    this.lastSeenSlots = new ItemStack[this.func_70302_i_()];
 
 	    for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
 	    {
@@ -441,7 +441,7 @@ public class LS_IncubatorTileEntity extends TileEntity implements ISidedInventor
 	      if (b0 >= 0 && b0 < this.incubatorSlots.length)
 	      {
 	        this.incubatorSlots[b0] = ItemStack.func_77949_a(nbttagcompound1);
-	        this.incubatorSlots2[b0] = this.incubatorSlots[b0];
+	        this.lastSeenSlots[b0] = this.incubatorSlots[b0];
 	      }
 	    }
 
