@@ -13,15 +13,15 @@ import net.minecraft.world.World;
 public class LS_Packet extends LS_AbstractPacket
 {
     int x, y, z;
-    Boolean output;
+    Boolean isPlayerCreative;
 
     public LS_Packet()
     {
     }
 
-    public LS_Packet(Boolean newOutput, int newX, int newY, int newZ)
+    public LS_Packet(Boolean newIsPlayerCreative, int newX, int newY, int newZ)
     {
-        this.output = newOutput;
+        this.isPlayerCreative = newIsPlayerCreative;
         this.x = newX;
         this.y = newY;
         this.z = newZ;
@@ -30,7 +30,7 @@ public class LS_Packet extends LS_AbstractPacket
     @Override
     public void encodeInto(ChannelHandlerContext ctx, ByteBuf buf)
     {
-        buf.writeBoolean(output);
+        buf.writeBoolean(isPlayerCreative);
         buf.writeInt(x);
         buf.writeInt(y);
         buf.writeInt(z);
@@ -39,7 +39,7 @@ public class LS_Packet extends LS_AbstractPacket
     @Override
     public void decodeInto(ChannelHandlerContext ctx, ByteBuf buf)
     {
-        output = buf.readBoolean();
+        isPlayerCreative = buf.readBoolean();
         x = buf.readInt();
         y = buf.readInt();
         z = buf.readInt();
@@ -54,7 +54,7 @@ public class LS_Packet extends LS_AbstractPacket
     public void handleServerSide(EntityPlayer player)
     {  
         // only an incubator within the player's reach may be used
-        if (player.func_70092_e((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D) > 64.0D)
+        if (player.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) > 64.0D)
         {
             return;
         }
@@ -65,13 +65,13 @@ public class LS_Packet extends LS_AbstractPacket
         if (tileEntity instanceof LS_IncubatorTileEntity)
         {
             LS_IncubatorTileEntity incubator = (LS_IncubatorTileEntity)tileEntity;
-            if (!output)
+            if (!isPlayerCreative)
             {
                 // a player who can't pay the levels gets no crystal
                 if (player.field_71068_ca < incubator.xpCost) return;
                 player.field_71068_ca -= incubator.xpCost;
             }
-            incubator.makeCrystal(output);
+            incubator.makeCrystal(isPlayerCreative);
         }
     }
 }
