@@ -159,7 +159,7 @@ public class LS_TSaber extends Item {
 
 		// Durability counts down from the maximum; 250 hits on a maximum of 1000 reads "750 /
 		// 1000".
-		if ((advancedTooltips) && (stack.func_77960_j() != 0) && (stack.field_77990_d.func_74762_e("damageCurrent") > 0)) {
+		if (advancedTooltips && (stack.func_77960_j() != 0) && (stack.field_77990_d.func_74762_e("damageCurrent") > 0)) {
 			tooltip.add("Durability: " + (stack.field_77990_d.func_74762_e("damageMaximum") - stack.field_77990_d.func_74762_e("damageCurrent")) + " / " + stack.field_77990_d.func_74762_e("damageMaximum"));
 		}
 
@@ -333,7 +333,7 @@ public class LS_TSaber extends Item {
 
 	public boolean onEntitySwing(EntityLivingBase entityLiving, ItemStack stack) {
 
-		if (((entityLiving instanceof EntityPlayer)) && this.revealSaber(stack, (EntityPlayer) entityLiving)) {
+		if ((entityLiving instanceof EntityPlayer) && this.revealSaber(stack, (EntityPlayer) entityLiving)) {
 			// A saber lit by using it (state 2) stays in that state when swung.
 			if ((stack.field_77990_d.func_74762_e("activeState") == 0) || (stack.field_77990_d.func_74762_e("activeState") == 1)) {
 				this.changeActiveState(stack, 1, entityLiving);
@@ -350,7 +350,7 @@ public class LS_TSaber extends Item {
 
 		// With PvP disabled, a player hitting a player deals no damage and returns false.
 		if (!LS_Config.ls_Config_01_lsPvP) {
-			if ((target instanceof EntityPlayer) && ((attacker instanceof EntityPlayer))) {
+			if ((target instanceof EntityPlayer) && (attacker instanceof EntityPlayer)) {
 				return false;
 			}
 		}
@@ -358,14 +358,14 @@ public class LS_TSaber extends Item {
 		float value = 5.0F;
 		DamageSource dSource;
 
-		if ((attacker instanceof EntityPlayer)) {
+		if (attacker instanceof EntityPlayer) {
 			dSource = DamageSource.func_76365_a((EntityPlayer) attacker);
 		} else {
 			dSource = DamageSource.func_76358_a(attacker).func_76351_m();
 		}
 
 		// Only a player deals the 5.0 damage. Any other attacker applies its source with 0 damage.
-		if ((attacker instanceof EntityPlayer)) {
+		if (attacker instanceof EntityPlayer) {
 
 			target.func_85030_a("zalverel:ls_hit_" + String.valueOf(LS_Main.random.nextInt(2) + 1), 0.25F, 1.0F);
 
@@ -396,10 +396,9 @@ public class LS_TSaber extends Item {
 				entityLiving.func_70669_a(stack);
 				stack.field_77994_a -= 1;
 
-				if ((entityLiving instanceof EntityPlayer)) {
+				if (entityLiving instanceof EntityPlayer) {
 
-					EntityPlayer entityplayer = (EntityPlayer) entityLiving;
-					entityplayer.func_71064_a(StatList.field_75930_F[Item.func_150891_b(stack.func_77973_b())], 1);
+					((EntityPlayer) entityLiving).func_71064_a(StatList.field_75930_F[Item.func_150891_b(stack.func_77973_b())], 1);
 				}
 
 				if (stack.field_77994_a < 0) {

@@ -322,20 +322,20 @@ public class LS_Events_1
             }
         }
         // Drops that do not fit into the inventory are spawned at the player's position
-        ArrayList<ItemStack> randDrops2 = new ArrayList<ItemStack>();
+        ArrayList<ItemStack> overflowDrops = new ArrayList<ItemStack>();
         for (ItemStack randDrop : randDrops)
         {
             // The stack from the roll is offered to the inventory, and what is left of it is what
             // goes to the overflow list.
             if (!event.player.field_71071_by.func_70441_a(randDrop))
             {
-                randDrops2.add(randDrop);
+                overflowDrops.add(randDrop);
             }
         }
         // This call runs once per crystal craft, even when nothing was rolled, and before the
         // overflow stacks are spawned.
         event.player.field_70170_p.func_72876_a(event.player, event.player.field_70165_t, event.player.field_70163_u, event.player.field_70161_v, 1F, true);
-        for (ItemStack randDrop : randDrops2)
+        for (ItemStack randDrop : overflowDrops)
         {
             event.player.field_70170_p.func_72838_d(new EntityItem(event.player.field_70170_p, event.player.field_70165_t, event.player.field_70163_u, event.player.field_70161_v, randDrop));
         }

@@ -41,7 +41,7 @@ public class LS_Events_2
     {
         if (event.harvester != null && event.harvester.func_70694_bm() != null)
         {
-            ItemStack itemStack = (ItemStack) event.harvester.func_70694_bm().func_77946_l();
+            ItemStack itemStack = event.harvester.func_70694_bm().func_77946_l();
             if (itemStack.func_77973_b().equals(LS_Items.ls_Saber) && itemStack.func_77960_j() != 0)
             {
                 if (itemStack.field_77990_d.func_74767_n("lsAttributeStrong"))
@@ -102,7 +102,7 @@ public class LS_Events_2
                     }
                 }
             }
-            else if ((itemStack.func_77973_b().equals(LS_Items.ls_Saber) && itemStack.func_77960_j() != 0))
+            else if (itemStack.func_77973_b().equals(LS_Items.ls_Saber) && itemStack.func_77960_j() != 0)
             {
                 if (itemStack.field_77990_d.func_74762_e("activeState") > 0)
                 {
@@ -139,7 +139,7 @@ public class LS_Events_2
             
             for (EntityItem entityItemDrop : event.drops)
             {
-                ItemStack itemStack = (ItemStack) entityItemDrop.func_92059_d().func_77946_l();
+                ItemStack itemStack = entityItemDrop.func_92059_d().func_77946_l();
                 boolean dropItem = true;
                 
                 if (itemStack.func_77973_b() == LS_Items.ls_Saber)
