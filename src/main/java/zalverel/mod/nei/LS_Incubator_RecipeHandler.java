@@ -84,11 +84,11 @@ public class LS_Incubator_RecipeHandler extends TemplateRecipeHandler {
 		// The level cost depends on the ingredient count: 1, 2 and 3 give 25, 44 and 63, steps of
 		// 19. Any other count draws nothing. 65280 is 0x00FF00, which draws green.
 		if (getIngredientStacks(getTrueRecipe(recipeIndex)).size() == 1) {
-			GuiDraw.drawString(I18n.func_135052_a(String.valueOf(25) + " Lvls", new Object[0]), 115, 64, 65280, true);
+			GuiDraw.drawString(I18n.func_135052_a("25 Lvls", new Object[0]), 115, 64, 65280, true);
 		} else if (getIngredientStacks(getTrueRecipe(recipeIndex)).size() == 2) {
-			GuiDraw.drawString(I18n.func_135052_a(String.valueOf(44) + " Lvls", new Object[0]), 115, 64, 65280, true);
+			GuiDraw.drawString(I18n.func_135052_a("44 Lvls", new Object[0]), 115, 64, 65280, true);
 		} else if (getIngredientStacks(getTrueRecipe(recipeIndex)).size() == 3) {
-			GuiDraw.drawString(I18n.func_135052_a(String.valueOf(63) + " Lvls", new Object[0]), 115, 64, 65280, true);
+			GuiDraw.drawString(I18n.func_135052_a("63 Lvls", new Object[0]), 115, 64, 65280, true);
 		}
 	}
 
@@ -215,17 +215,16 @@ public class LS_Incubator_RecipeHandler extends TemplateRecipeHandler {
 		public ArrayList<PositionedStack> getOtherStacks() {
 			other = new ArrayList<PositionedStack>();
 
-			// This is the number of fertilizer types. Drawing from 0 to tempInt0 inclusive means a
-			// roll equal to tempInt0 leaves that slot empty. With 6 types, rolls 0 to 5 show a
-			// fertilizer.
-			int tempInt0 = 6;
+			// Drawing from 0 to fertilizerTypes inclusive means a roll equal to fertilizerTypes
+			// leaves that slot empty. With 6 types, rolls 0 to 5 show a fertilizer.
+			int fertilizerTypes = 6;
 			if (Loader.isModLoaded("DraconicEvolution")) {
-				tempInt0 = 7;
+				fertilizerTypes = 7;
 			}
 
-			int tempInt1 = 0;
-			int tempInt2 = 0;
-			int tempInt3 = 0;
+			int fertilizer1 = 0;
+			int fertilizer2 = 0;
+			int fertilizer3 = 0;
 
 			int index = 0;
 
@@ -235,32 +234,32 @@ public class LS_Incubator_RecipeHandler extends TemplateRecipeHandler {
 
 			if (input.size() > 0) {
 				if (searchFertilizerID == -1) {
-					tempInt1 = LS_Main.random.nextInt(tempInt0 + 1);
+					fertilizer1 = LS_Main.random.nextInt(fertilizerTypes + 1);
 				} else {
 					// A searched fertilizer always takes the first slot, unless its damage is
-					// tempInt0 or more.
-					tempInt1 = searchFertilizerID;
+					// fertilizerTypes or more.
+					fertilizer1 = searchFertilizerID;
 				}
 
-				if (tempInt1 < tempInt0) {
-					other.add(index, new PositionedStack(new ItemStack(LS_Items.ls_Fertilizer, 1, tempInt1), (indexLocation[index]), 56));
+				if (fertilizer1 < fertilizerTypes) {
+					other.add(index, new PositionedStack(new ItemStack(LS_Items.ls_Fertilizer, 1, fertilizer1), indexLocation[index], 56));
 					index++;
 				}
 			}
 
 			if (input.size() > 1) {
-				tempInt2 = LS_Main.random.nextInt(tempInt0 + 1);
+				fertilizer2 = LS_Main.random.nextInt(fertilizerTypes + 1);
 				// A duplicate roll is skipped, not rerolled, so the shown types stay distinct.
-				if (tempInt2 < tempInt0 && tempInt2 != tempInt1) {
-					other.add(index, new PositionedStack(new ItemStack(LS_Items.ls_Fertilizer, 1, tempInt2), (indexLocation[index]), 56));
+				if (fertilizer2 < fertilizerTypes && fertilizer2 != fertilizer1) {
+					other.add(index, new PositionedStack(new ItemStack(LS_Items.ls_Fertilizer, 1, fertilizer2), indexLocation[index], 56));
 					index++;
 				}
 			}
 
 			if (input.size() > 2) {
-				tempInt3 = LS_Main.random.nextInt(tempInt0 + 1);
-				if (tempInt3 < tempInt0 && tempInt3 != tempInt1 && tempInt3 != tempInt2) {
-					other.add(index, new PositionedStack(new ItemStack(LS_Items.ls_Fertilizer, 1, tempInt3), (indexLocation[index]), 56));
+				fertilizer3 = LS_Main.random.nextInt(fertilizerTypes + 1);
+				if (fertilizer3 < fertilizerTypes && fertilizer3 != fertilizer1 && fertilizer3 != fertilizer2) {
+					other.add(index, new PositionedStack(new ItemStack(LS_Items.ls_Fertilizer, 1, fertilizer3), indexLocation[index], 56));
 				}
 			}
 

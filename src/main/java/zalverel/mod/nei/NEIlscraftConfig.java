@@ -66,17 +66,16 @@ public class NEIlscraftConfig implements IConfigureNEI {
 	int[][] codedRecipes = { { 0, 0, -1, -1 }, { 0, 0, 0, -1 }, { 0, 0, 0, 0 }, { 1, 0, 1, -1 }, { 1, 0, 0, 1 }, { 1, 0, 1, 1 }, { 2, 1, -1, -1 }, { 2, 1, 1, -1 }, { 2, 1, 1, 1 }, { 3, 1, 2, -1 }, { 3, 1, 1, 2 }, { 3, 1, 2, 2 }, { 4, 2, -1, -1 }, { 4, 2, 2, -1 }, { 4, 2, 2, 2 }, { 5, 0, 2, -1 }, { 5, 0, 0, 2 }, { 5, 0, 2, 2 }, { 6, 0, 1, 2 }, };
 
 	private void registerLSIncubatorRecipes() {
-		HashMap<Integer, PositionedStack> tempRecipe = new HashMap<Integer, PositionedStack>();
-		for (int[] tempIntArray : codedRecipes) {
-			tempRecipe = new HashMap<Integer, PositionedStack>();
-			tempRecipe.put(0, new PositionedStack(new ItemStack(LS_Items.ls_Crystal_Small, 1, tempIntArray[1]), 21, 35));
-			if (tempIntArray[2] != -1) {
-				tempRecipe.put(1, new PositionedStack(new ItemStack(LS_Items.ls_Crystal_Small, 1, tempIntArray[2]), 41, 35));
+		for (int[] codedRecipe : codedRecipes) {
+			HashMap<Integer, PositionedStack> tempRecipe = new HashMap<Integer, PositionedStack>();
+			tempRecipe.put(0, new PositionedStack(new ItemStack(LS_Items.ls_Crystal_Small, 1, codedRecipe[1]), 21, 35));
+			if (codedRecipe[2] != -1) {
+				tempRecipe.put(1, new PositionedStack(new ItemStack(LS_Items.ls_Crystal_Small, 1, codedRecipe[2]), 41, 35));
 			}
-			if (tempIntArray[3] != -1) {
-				tempRecipe.put(2, new PositionedStack(new ItemStack(LS_Items.ls_Crystal_Small, 1, tempIntArray[3]), 61, 35));
+			if (codedRecipe[3] != -1) {
+				tempRecipe.put(2, new PositionedStack(new ItemStack(LS_Items.ls_Crystal_Small, 1, codedRecipe[3]), 61, 35));
 			}
-			registerLSIncubatorRecipe(tempRecipe, new PositionedStack(new ItemStack(LS_Items.ls_Crystal, 1, tempIntArray[0]), 41, 14));
+			registerLSIncubatorRecipe(tempRecipe, new PositionedStack(new ItemStack(LS_Items.ls_Crystal, 1, codedRecipe[0]), 41, 14));
 		}
 	}
 }
