@@ -256,81 +256,81 @@ public class LS_Crystal extends Item
     public double getDurabilityForDisplay(ItemStack par1ItemStack)
     {
         // Fraction of the maximum durability that has been used up
-        return (double)par1ItemStack.field_77990_d.func_74762_e("damageCurrent") / (double)par1ItemStack.field_77990_d.func_74762_e("damageMaximum");
+        return (double)par1ItemStack.field_77990_d.func_74762_e("damageCurrent") / par1ItemStack.field_77990_d.func_74762_e("damageMaximum");
     }
     
     /**
      * Makes sure the stack has a tag and a maximum durability. A random crystal is rolled only
      * once, because its damage 7 is replaced by a colour from 0 to 6.
      */
-    protected void confirmNBT(ItemStack saberitem)
+    protected void confirmNBT(ItemStack crystalStack)
     {
     	int randInt;
-    	if (saberitem.field_77990_d == null)
+    	if (crystalStack.field_77990_d == null)
     	{
-			saberitem.field_77990_d = new NBTTagCompound();
+			crystalStack.field_77990_d = new NBTTagCompound();
 		}
-    	if (saberitem.func_77960_j()==7)
+    	if (crystalStack.func_77960_j()==7)
     	{
     		// If we're "random" -> Determine our color
     		randInt = LS_Main.random.nextInt(7);
-    		saberitem.func_77964_b(randInt); // Set random item color
+    		crystalStack.func_77964_b(randInt); // Set random item color
     		
     		// If we're "random" -> Determine our max durability
     		randInt = LS_Main.random.nextInt(100);
     		// Maximum durability odds: 90 in 100 give 4000, 9 give 7000, and the last 1 gives
     		// 10000.
     		if (randInt<90)
-    			saberitem.field_77990_d.func_74768_a("damageMaximum", 4000);
+    			crystalStack.field_77990_d.func_74768_a("damageMaximum", 4000);
     		else
     			if (randInt<99)
-    				saberitem.field_77990_d.func_74768_a("damageMaximum", 7000);
+    				crystalStack.field_77990_d.func_74768_a("damageMaximum", 7000);
     			else
     				if (randInt<100)
-    					saberitem.field_77990_d.func_74768_a("damageMaximum", 10000);
+    					crystalStack.field_77990_d.func_74768_a("damageMaximum", 10000);
     		
     		// If we're "random" -> Determine our initial durability
     		randInt = LS_Main.random.nextInt(2);
     		// Half of random crystals start with a random damage below the maximum; the other half
     		// start with damageCurrent equal to the maximum.
     		if (randInt==0)
-    			saberitem.field_77990_d.func_74768_a("damageCurrent", LS_Main.random.nextInt(saberitem.field_77990_d.func_74762_e("damageMaximum")));
+    			crystalStack.field_77990_d.func_74768_a("damageCurrent", LS_Main.random.nextInt(crystalStack.field_77990_d.func_74762_e("damageMaximum")));
     		else
-    			saberitem.field_77990_d.func_74768_a("damageCurrent", saberitem.field_77990_d.func_74762_e("damageMaximum"));
+    			crystalStack.field_77990_d.func_74768_a("damageCurrent", crystalStack.field_77990_d.func_74762_e("damageMaximum"));
     		
     		// If we're "random" -> Determine our special attributes
     		randInt = LS_Main.random.nextInt(10);
     		// Attribute odds: Bright 1 in 10; Sharp, Strong, Cold and Hot 1 in 100 each; Attuned 1
     		// in 1000; Draconic 1 in 1000, and only when DraconicEvolution is loaded.
-    		if (randInt<1) saberitem.field_77990_d.func_74757_a("lsAttributeBright", true);
+    		if (randInt<1) crystalStack.field_77990_d.func_74757_a("lsAttributeBright", true);
     		randInt = LS_Main.random.nextInt(100);
-    		if (randInt<1) saberitem.field_77990_d.func_74757_a("lsAttributeSharp", true);
+    		if (randInt<1) crystalStack.field_77990_d.func_74757_a("lsAttributeSharp", true);
     		randInt = LS_Main.random.nextInt(100);
-    		if (randInt<1) saberitem.field_77990_d.func_74757_a("lsAttributeStrong", true);
+    		if (randInt<1) crystalStack.field_77990_d.func_74757_a("lsAttributeStrong", true);
     		randInt = LS_Main.random.nextInt(100);
-    		if (randInt<1) saberitem.field_77990_d.func_74757_a("lsAttributeCold", true);
+    		if (randInt<1) crystalStack.field_77990_d.func_74757_a("lsAttributeCold", true);
     		randInt = LS_Main.random.nextInt(100);
-    		if (randInt<1) saberitem.field_77990_d.func_74757_a("lsAttributeHot", true);
+    		if (randInt<1) crystalStack.field_77990_d.func_74757_a("lsAttributeHot", true);
     		randInt = LS_Main.random.nextInt(1000);
-    		if (randInt<1) saberitem.field_77990_d.func_74757_a("lsAttributeAttuned", true);
+    		if (randInt<1) crystalStack.field_77990_d.func_74757_a("lsAttributeAttuned", true);
     		randInt = LS_Main.random.nextInt(1000);
     		if (randInt<1)
     			if (Loader.isModLoaded("DraconicEvolution"))
-    				saberitem.field_77990_d.func_74757_a("lsAttributeDraconic", true);
+    				crystalStack.field_77990_d.func_74757_a("lsAttributeDraconic", true);
     	}
     	// A missing key reads as 0, so any crystal without a maximum gets the same 90/9/1 roll.
-    	if (saberitem.field_77990_d.func_74762_e("damageMaximum")==0)
+    	if (crystalStack.field_77990_d.func_74762_e("damageMaximum")==0)
     	{
 			// Create a randomized max durability if none is set...
 			randInt = LS_Main.random.nextInt(100);
 			if (randInt<90)
-				saberitem.field_77990_d.func_74768_a("damageMaximum", 4000);
+				crystalStack.field_77990_d.func_74768_a("damageMaximum", 4000);
 			else
 				if (randInt<99)
-					saberitem.field_77990_d.func_74768_a("damageMaximum", 7000);
+					crystalStack.field_77990_d.func_74768_a("damageMaximum", 7000);
 				else
 					if (randInt<100)
-						saberitem.field_77990_d.func_74768_a("damageMaximum", 10000);
+						crystalStack.field_77990_d.func_74768_a("damageMaximum", 10000);
 		}
     }
     

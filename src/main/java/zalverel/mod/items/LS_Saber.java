@@ -266,7 +266,7 @@ public class LS_Saber extends Item {
 	@Override
 	public double getDurabilityForDisplay(ItemStack stack) {
 		// Fraction worn, e.g. 1000 of 4000 gives 0.25.
-		return (double)stack.field_77990_d.func_74762_e("damageCurrent") / (double)stack.field_77990_d.func_74762_e("damageMaximum");
+		return (double)stack.field_77990_d.func_74762_e("damageCurrent") / stack.field_77990_d.func_74762_e("damageMaximum");
 	}
 	
 	public static void confirmNBT(ItemStack stack) {
