@@ -18,7 +18,7 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.common.config.Configuration;
 
-/** J2: /lspvp from the console and from players; J3: the config file wins at load and keeps every switch. */
+/** /lspvp from the console and from players; the config file wins at load and keeps every switch. */
 public class CommandConfigTest
 {
 	private EntityPlayerMP player;

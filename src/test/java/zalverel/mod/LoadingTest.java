@@ -39,7 +39,7 @@ import net.minecraftforge.common.ChestGenHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.item.ItemExpireEvent;
 
-/** J1: what loading the mod through FML's phases registers, and where. */
+/** What loading the mod through FML's phases registers, and where. */
 public class LoadingTest
 {
 	@BeforeClass

@@ -26,7 +26,7 @@ import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.WeightedRandomChestContent;
 import net.minecraft.world.World;
 
-/** J4 recipes and smelting, J5 loot; the game starts with Loot2 switched off in its config file. */
+/** Recipes and smelting, loot; the game starts with Loot2 switched off in its config file. */
 public class RecipesLootTest
 {
 	@BeforeClass

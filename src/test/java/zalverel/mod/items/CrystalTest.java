@@ -14,7 +14,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** J19: the crystal, ticked in a player's inventory. */
+/** The crystal, ticked in a player's inventory. */
 public class CrystalTest
 {
 	Item crystal = LS_Items.ls_Crystal;

@@ -19,7 +19,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.StatCollector;
 
-/** J20 the other items as the creative menu and the texture map see them; J21 the creative tab. */
+/** The other items as the creative menu and the texture map see them; the creative tab. */
 public class OtherItemsTest
 {
 	@BeforeClass

@@ -29,7 +29,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
-/** J18: the lightsaber, swung, ticked, hitting and digging in a server world. */
+/** The lightsaber, swung, ticked, hitting and digging in a server world. */
 public class SaberTest
 {
 	/** Becomes LS_Main.random: plays back the given rolls, then rolls the highest value; keeps each bound. */

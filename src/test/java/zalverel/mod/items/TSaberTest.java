@@ -20,7 +20,7 @@ import net.minecraft.stats.StatList;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/** J17: the training saber, swung, used, hitting and dropped in a server world. */
+/** The training saber, swung, used, hitting and dropped in a server world. */
 public class TSaberTest
 {
 	World w = new World(false);

@@ -34,7 +34,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
-/** J6 crafting, J7 death and respawn, J8 item expiry, J9 harvest drops, J10 blocking. */
+/** Crafting, death and respawn, item expiry, harvest drops, blocking. */
 public class EventsTest
 {
 	@BeforeClass
